@@ -1,0 +1,144 @@
+package es.elvelio.learnallnumbers.databases.notifications;
+
+import android.database.Cursor;
+
+import androidx.room.j_2;
+import androidx.room.m;
+import androidx.room.p;
+
+import b.p.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps Notification2 to the `notificaciones` table, whose columns texto and time_stamp differ from
+ * the Java field names.
+ */
+public final class NotificationDaoImpl implements NotificationDao {
+  private final j_2 database;
+
+  private final androidx.room.c_2<Notification2> insertionAdapter;
+
+  private final androidx.room.b_2<Notification2> updateAdapter;
+
+  public NotificationDaoImpl(j_2 database) {
+    this.database = database;
+    this.insertionAdapter = new androidx.room.c_2<Notification2>(database) {
+      @Override
+      public String d() {
+        return "INSERT OR ABORT INTO `notificaciones` (`mId`,`texto`,`time_stamp`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void g(f_2 stmt, Notification2 value) {
+        if (value.getMId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getMId());
+        }
+        if (value.getText() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getText());
+        }
+        // The timestamp is a primitive long, so it is always bound and never NULL.
+        stmt.bindLong(3, value.getTimeStamp());
+      }
+    };
+    // Rewrites all columns of the row whose mId equals the object's; an unknown mId changes
+    // nothing without raising an error.
+    this.updateAdapter = new androidx.room.b_2<Notification2>(database) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `notificaciones` SET `mId` = ?,`texto` = ?,`time_stamp` = ? WHERE `mId` = ?";
+      }
+
+      @Override
+      public void g(f_2 stmt, Notification2 value) {
+        if (value.getMId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getMId());
+        }
+        if (value.getText() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getText());
+        }
+        stmt.bindLong(3, value.getTimeStamp());
+        // WHERE key binding, repeating mId from parameter 1.
+        if (value.getMId() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getMId());
+        }
+      }
+    };
+    // This delete statement is created but never stored, so no method can delete notifications.
+    new p(database) {
+      @Override
+      public String d() {
+        return "Delete FROM notificaciones";
+      }
+    };
+  }
+
+  @Override
+  public void insert(Notification2 notification) {
+    // Same order as the purchase insert: first call, begin, write, mark success, end in finally.
+    this.database.b();
+    this.database.c();
+    try {
+      this.insertionAdapter.h(notification);
+      this.database.r();
+    } finally {
+      this.database.g();
+    }
+  }
+
+  @Override
+  public void update(Notification2 notification) {
+    this.database.b();
+    this.database.c();
+    try {
+      this.updateAdapter.h(notification);
+      this.database.r();
+    } finally {
+      this.database.g();
+    }
+  }
+
+  @Override
+  public List<Notification2> getAll() {
+    final String sql = "SELECT * FROM notificaciones";
+    final m statement = m.h(sql, 0);
+    this.database.b();
+    final Cursor cursor = androidx.room.s.c_2.b(this.database, statement, false, null);
+    try {
+      final int cursorIndexOfMId = androidx.room.s.b_2.b(cursor, "mId");
+      final int cursorIndexOfText = androidx.room.s.b_2.b(cursor, "texto");
+      final int cursorIndexOfTimeStamp = androidx.room.s.b_2.b(cursor, "time_stamp");
+      final List<Notification2> result = new ArrayList<Notification2>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        final Notification2 _item;
+        _item = new Notification2();
+        final String _tmpMId;
+        _tmpMId = cursor.getString(cursorIndexOfMId);
+        _item.setMId(_tmpMId);
+        final String _tmpText;
+        _tmpText = cursor.getString(cursorIndexOfText);
+        _item.setText(_tmpText);
+        final long _tmpTimeStamp;
+        // Read with getLong to match the primitive field, which holds milliseconds.
+        _tmpTimeStamp = cursor.getLong(cursorIndexOfTimeStamp);
+        _item.setTimeStamp(_tmpTimeStamp);
+        result.add(_item);
+      }
+      return result;
+    } finally {
+      cursor.close();
+      statement.n();
+    }
+  }
+}
