@@ -1,15 +1,19 @@
 package d.b;
 
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /** Provider implementation that caches the value provided by the given delegate. */
-public final class b_2<T> implements h.a.a_2<T>, d.a_2<T> {
+public final class b_2<T> implements Provider<T>, Lazy<T> {
   private static final Object c = new Object();
 
   /** Delegate to get the value from when needed. */
-  private volatile h.a.a_2<T> a;
+  private volatile Provider<T> a;
   /** Cached value once it has been retrieved. */
   private volatile Object b = c;
 
-  private b_2(h.a.a_2<T> delegate) {
+  private b_2(Provider<T> delegate) {
     this.a = delegate;
   }
 
@@ -19,11 +23,11 @@ public final class b_2<T> implements h.a.a_2<T>, d.a_2<T> {
    * <p>If {@code provider} is already lazy, it is returned directly.
    */
   @SuppressWarnings("unchecked")
-  public static <P extends h.a.a_2<T>, T> d.a_2<T> a(P provider) {
-    if (provider instanceof d.a_2) {
-      return (d.a_2<T>) provider;
+  public static <P extends Provider<T>, T> Lazy<T> a(P provider) {
+    if (provider instanceof Lazy) {
+      return (Lazy<T>) provider;
     }
-    f_2.b(provider);
+    Preconditions.checkNotNull(provider);
     return new b_2<T>(provider);
   }
 
@@ -32,8 +36,8 @@ public final class b_2<T> implements h.a.a_2<T>, d.a_2<T> {
    *
    * <p>If {@code provider} is already an instance of this class, it is returned directly.
    */
-  public static <P extends h.a.a_2<T>, T> h.a.a_2<T> b(P provider) {
-    f_2.b(provider);
+  public static <P extends Provider<T>, T> Provider<T> b(P provider) {
+    Preconditions.checkNotNull(provider);
     if (provider instanceof b_2) {
       return provider;
     }
@@ -48,7 +52,7 @@ public final class b_2<T> implements h.a.a_2<T>, d.a_2<T> {
       synchronized (this) {
         result = b;
         if (result == c) {
-          h.a.a_2<T> provider = this.a;
+          Provider<T> provider = this.a;
           result = provider.get();
           c(b, result);
           b = result;

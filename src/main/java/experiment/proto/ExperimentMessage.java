@@ -1,12 +1,12 @@
 package experiment.proto;
 
-import com.google.protobuf.q0;
-import com.google.protobuf.x;
-import com.google.protobuf.y0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ExperimentMessage extends
-    x<ExperimentMessage, ExperimentMessage.ExperimentMessageBuilder> implements
-    q0 {
+    GeneratedMessageLite<ExperimentMessage, ExperimentMessage.ExperimentMessageBuilder> implements
+    MessageLiteOrBuilder {
   private ExperimentMessage() {
     experimentId_ = "";
   }
@@ -15,8 +15,8 @@ public final class ExperimentMessage extends
   private String experimentId_;
 
   @Override
-  protected final Object w(
-      x.f_2 method,
+  protected final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -31,19 +31,19 @@ public final class ExperimentMessage extends
           };
           String info =
               "";
-          return x.H(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        y0<ExperimentMessage> parser = PARSER;
+        Parser<ExperimentMessage> parser = PARSER;
         if (parser == null) {
           synchronized (ExperimentMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new x.b_2<ExperimentMessage>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<ExperimentMessage>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -65,16 +65,16 @@ public final class ExperimentMessage extends
   static {
     ExperimentMessage defaultInstance = new ExperimentMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    x.J(
+    GeneratedMessageLite.registerDefaultInstance(
       ExperimentMessage.class, defaultInstance);
   }
 
-  private static volatile y0<ExperimentMessage> PARSER;
+  private static volatile Parser<ExperimentMessage> PARSER;
 
   public static final class ExperimentMessageBuilder extends
-      x.a_2<
+      GeneratedMessageLite.Builder<
         ExperimentMessage, ExperimentMessageBuilder> implements
-      q0 {
+      MessageLiteOrBuilder {
     private ExperimentMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }

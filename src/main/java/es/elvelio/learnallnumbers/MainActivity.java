@@ -10,16 +10,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.navigation.NavigationView;
+import es.dmoral.toasty.Toasty;
 
 import es.elvelio.learnallnumbers.about.AboutFragment;
 import es.elvelio.learnallnumbers.databases.decks.FlashcardRepository;
@@ -28,7 +32,7 @@ import es.elvelio.learnallnumbers.languages.LanguagesActivity;
 import es.elvelio.learnallnumbers.premium.PremiumFragment;
 import es.elvelio.learnallnumbers.stats.StatsFragment;
 
-public abstract class MainActivity extends androidx.appcompat.app.c_2
+public abstract class MainActivity extends AppCompatActivity
         implements TextItem, Refreshable {
 
     private TextItem presenter;
@@ -80,7 +84,7 @@ public abstract class MainActivity extends androidx.appcompat.app.c_2
     @BindView(R.id.premium_title)
     TextView mPremiumTitle;
 
-    @BindView(R.id.image_view)
+    @BindView(R.id.imageView)
     ImageView mImageView;
 
     @BindView(R.id.close_drawer)
@@ -108,11 +112,11 @@ public abstract class MainActivity extends androidx.appcompat.app.c_2
     ImageView writeSupportIcon;
 
     private void setNavIcons(int l, int s, int ab, int p, int w) {
-        mLessonsIcon.setImageDrawable(b.h.d.a_2.e(this, l));
-        mStatsIcon.setImageDrawable(b.h.d.a_2.e(this, s));
-        mAboutHi.setImageDrawable(b.h.d.a_2.e(this, ab));
-        writeSupportIcon.setImageDrawable(b.h.d.a_2.e(this, w));
-        mPremiumIcon.setImageDrawable(b.h.d.a_2.e(this, p));
+        mLessonsIcon.setImageDrawable(ContextCompat.getDrawable(this, l));
+        mStatsIcon.setImageDrawable(ContextCompat.getDrawable(this, s));
+        mAboutHi.setImageDrawable(ContextCompat.getDrawable(this, ab));
+        writeSupportIcon.setImageDrawable(ContextCompat.getDrawable(this, w));
+        mPremiumIcon.setImageDrawable(ContextCompat.getDrawable(this, p));
     }
 
     @OnClick({R.id.open_lessons, R.id.open_stats, R.id.open_about, R.id.open_premium, R.id.flag_language, R.id.change_language, R.id.write_support})
@@ -126,7 +130,7 @@ public abstract class MainActivity extends androidx.appcompat.app.c_2
                 break;
             case R.id.change_language:
             case R.id.flag_language:
-                startActivity(LanguagesActivity.newIntent((MainActivity) presenter));
+                startActivity(LanguagesActivity.createIntent((MainActivity) presenter));
                 ((MainActivity) presenter).finish();
                 break;
             case R.id.open_about:
@@ -154,7 +158,7 @@ public abstract class MainActivity extends androidx.appcompat.app.c_2
             default:
                 break;
         }
-        mDrawerLayout.d(8388611);
+        mDrawerLayout.closeDrawer(GravityCompat.START);
 
     }
 
@@ -173,17 +177,17 @@ public abstract class MainActivity extends androidx.appcompat.app.c_2
 
     protected abstract Fragment createFragment();
 
-    public void showFragment(Fragment fragment, i_2 fragmentManager) {
+    public void showFragment(Fragment fragment, FragmentManager fragmentManager) {
         if (fragment != null) {
-            final i_2 fragmentManager1;
+            final FragmentManager fragmentManager1;
             if (null == fragmentManager) {
-                fragmentManager1 = s();
+                fragmentManager1 = getSupportFragmentManager();
             } else {
                 fragmentManager1 = fragmentManager;
             }
-            n transaction = fragmentManager1.a();
-            transaction.f(R.id.fragment_container, fragment);
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager1.beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 
@@ -206,69 +210,69 @@ public abstract class MainActivity extends androidx.appcompat.app.c_2
         String language = AppPreferences.getLanguage(this);
         switch (language) {
             case "Arabic":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_egypt));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_egypt));
                 break;
             case "Chinese":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_china));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_china));
                 break;
             case "Danish":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_denmark));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_denmark));
                 break;
             case "Dutch":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_netherlands));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_netherlands));
                 break;
             case "English":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_united_kingdom));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_united_kingdom));
 
 
                 break;
             case "French":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_france));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_france));
                 break;
             case "German":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_germany));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_germany));
                 break;
             case "Hindi":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_india));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_india));
                 break;
             case "Icelandic":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_iceland));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_iceland));
                 break;
             case "Italian":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_italy));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_italy));
                 break;
             case "Japanese":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_japan));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_japan));
                 break;
             case "Korean":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_south_korea));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_south_korea));
                 break;
             case "Norwegian":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_norway));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_norway));
                 break;
             case "Polish":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_poland));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_poland));
                 break;
             case "Portuguese":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_brazil));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_brazil));
                 break;
             case "Romanian":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_romania));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_romania));
                 break;
             case "Russian":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_russia));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_russia));
                 break;
             case "Spanish":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_spain));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_spain));
                 break;
             case "Swedish":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_sweden));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_sweden));
                 break;
             case "Turkish":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_turkey));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_turkey));
                 break;
             case "Welsh":
-                flagLanguage.setImageDrawable(b.h.d.a_2.e(this, R.drawable.ic_wales));
+                flagLanguage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_wales));
                 break;
         }
     }
@@ -276,7 +280,7 @@ public abstract class MainActivity extends androidx.appcompat.app.c_2
     @Override
     public void refresh() {
         updateFlagIcon();
-        mDrawerLayout.I(8388611);
+        mDrawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -285,44 +289,44 @@ public abstract class MainActivity extends androidx.appcompat.app.c_2
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         presenter = this;
 
-        f.a.a.d_2.a_2 builder = f.a.a.d_2.a_2.b();
-        builder.d(b.h.d.a_2.c(this, R.color.colorAccent));
-        builder.c(b.h.d.a_2.c(this, R.color.colorPrimary));
-        builder.a();
+        Toasty.Config builder = Toasty.Config.getInstance();
+        builder.setSuccessColor(ContextCompat.getColor(this, R.color.colorAccent));
+        builder.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        builder.apply();
 
-        i_2 fragmentManager = s();
-        Fragment fragment = fragmentManager.c(R.id.fragment_container);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
 
         if (fragment == null) {
             fragment = createFragment();
-            final n transaction = fragmentManager.a();
-            transaction.b(R.id.fragment_container, fragment);
-            transaction.d();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
 
-        mDrawerLayout.a(new DrawerLayout.d_2() {
+        mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(int i) {
+            public void onDrawerStateChanged(int i) {
             }
 
             @Override
-            public void b(View view, float v) {
+            public void onDrawerSlide(View view, float v) {
             }
 
             @Override
-            public void c(View view) {
+            public void onDrawerOpened(View view) {
             }
 
             @Override
-            public void d(View view) {
+            public void onDrawerClosed(View view) {
                 // Swap in the fragment chosen from the drawer
                 if (pendingFragment != null) {
-                    final n transaction = s().a();
-                    transaction.f(R.id.fragment_container, pendingFragment);
-                    transaction.d();
+                    final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, pendingFragment);
+                    transaction.commit();
                     pendingFragment = null;
                 }
             }

@@ -19,7 +19,7 @@ public abstract class ScrollVisibilityListener extends RecyclerView.OnScrollList
         if (recyclerView.getLayoutManager() == null) return;
 
         // If we are at the top of the list, show
-        if (((LinearLayoutManager) recyclerView.getLayoutManager()).Z1() == 0) {
+        if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0) {
             if (!toolbarVisible) {
                 onShow();
                 toolbarVisible = true;

@@ -5,42 +5,43 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.tuyenmonkey.mkloader.c.a_2;
+import com.tuyenmonkey.mkloader.model.Arc;
+import com.tuyenmonkey.mkloader.type.LoaderView;
 
-public class j_2 extends d_2 {
+public class j_2 extends LoaderView {
 
-  private a_2[] h;
+  private Arc[] h;
   private float[] j;
   private int i = 3;
 
   @Override
-  public void d() {
-    float radius = Math.min(b, c) / 2f;
-    h = new a_2[this.i];
+  public void initializeObjects() {
+    float radius = Math.min(width, height) / 2f;
+    h = new Arc[this.i];
     j = new float[this.i];
     for (int i = 0; i < this.i; i++) {
       float itemRadius = radius / 4 + i * radius / 4;
-      h[i] = new a_2();
-      h[i].b(a);
-      h[i].g(new RectF(
-          f.x - itemRadius,
-          f.y - itemRadius,
-          f.x + itemRadius,
-          f.y + itemRadius
+      h[i] = new Arc();
+      h[i].setColor(color);
+      h[i].setOval(new RectF(
+          center.x - itemRadius,
+          center.y - itemRadius,
+          center.x + itemRadius,
+          center.y + itemRadius
       ));
-      h[i].h(i * 45);
-      h[i].i(i * 45 + 90);
-      h[i].c(Paint.Style.STROKE);
-      h[i].d(radius / 10);
+      h[i].setStartAngle(i * 45);
+      h[i].setSweepAngle(i * 45 + 90);
+      h[i].setStyle(Paint.Style.STROKE);
+      h[i].setWidth(radius / 10);
     }
   }
 
   @Override
-  public void j() {
+  public void setUpAnimation() {
     for (int i = this.i - 1; i >= 0; i--) {
       ValueAnimator animator = ValueAnimator.ofFloat(
-          h[i].f(),
-          h[i].f() + (i % 2 == 0 ? -1 : 1) * 360
+          h[i].getStartAngle(),
+          h[i].getStartAngle() + (i % 2 == 0 ? -1 : 1) * 360
       );
       animator.setRepeatCount(ValueAnimator.INFINITE);
       animator.setDuration(500 * (i + 1));
@@ -49,7 +50,7 @@ public class j_2 extends d_2 {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
           j[index] = (float) animation.getAnimatedValue();
-          if (g != null) g.a();
+          if (invalidateListener != null) invalidateListener.reDraw();
         }
       });
       animator.start();
@@ -57,11 +58,11 @@ public class j_2 extends d_2 {
   }
 
   @Override
-  public void a(Canvas canvas) {
+  public void draw(Canvas canvas) {
     for (int i = 0; i < this.i; i++) {
       canvas.save();
-      canvas.rotate(j[i], f.x, f.y);
-      h[i].e(canvas);
+      canvas.rotate(j[i], center.x, center.y);
+      h[i].draw(canvas);
       canvas.restore();
     }
   }

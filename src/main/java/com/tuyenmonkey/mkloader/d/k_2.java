@@ -3,45 +3,46 @@ package com.tuyenmonkey.mkloader.d;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 
-import com.tuyenmonkey.mkloader.c.b_2;
+import com.tuyenmonkey.mkloader.model.Circle;
+import com.tuyenmonkey.mkloader.type.LoaderView;
 
-public class k_2 extends d_2 {
+public class k_2 extends LoaderView {
 
-  private b_2[] h;
+  private Circle[] h;
   private float j;
   private int i = 5;
   private int[] k = new int[] {-2, -1, 0, 1, 2};
 
   @Override
-  public void a(Canvas canvas) {
+  public void draw(Canvas canvas) {
     for (int i = 0; i < this.i; i++) {
       canvas.save();
       canvas.translate(j * 2f * k[i], 0);
-      h[i].e(canvas);
+      h[i].draw(canvas);
       canvas.restore();
     }
   }
 
   @Override
-  public void d() {
-    h = new b_2[this.i];
-    j = b / 10f - b / 100f;
+  public void initializeObjects() {
+    h = new Circle[this.i];
+    j = width / 10f - width / 100f;
     for (int i = 0; i < this.i; i++) {
-      h[i] = new b_2();
-      h[i].b(a);
-      h[i].g(j);
-      h[i].f(f.x, f.y);
+      h[i] = new Circle();
+      h[i].setColor(color);
+      h[i].setRadius(j);
+      h[i].setCenter(center.x, center.y);
     }
   }
 
   @Override
-  public void j() {
+  public void setUpAnimation() {
     for (int i = 0; i < this.i; i++) {
       ValueAnimator animator = ValueAnimator.ofFloat(
-          f.y,
-          c / 4f,
-          c * 3 / 4f,
-          f.y
+          center.y,
+          height / 4f,
+          height * 3 / 4f,
+          center.y
       );
       animator.setDuration(1000);
       animator.setStartDelay(i * 120);
@@ -50,8 +51,8 @@ public class k_2 extends d_2 {
       animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
-          h[index].f(f.x, (float) animation.getAnimatedValue());
-          if (g != null) g.a();
+          h[index].setCenter(center.x, (float) animation.getAnimatedValue());
+          if (invalidateListener != null) invalidateListener.reDraw();
         }
       });
       animator.start();

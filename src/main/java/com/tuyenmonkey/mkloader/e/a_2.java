@@ -1,59 +1,60 @@
 package com.tuyenmonkey.mkloader.e;
 
-import com.tuyenmonkey.mkloader.indicator.b_2;
-import com.tuyenmonkey.mkloader.indicator.c_2;
-import com.tuyenmonkey.mkloader.indicator.d_2;
-import com.tuyenmonkey.mkloader.indicator.e_2;
-import com.tuyenmonkey.mkloader.indicator.f_2;
-import com.tuyenmonkey.mkloader.indicator.g_2;
-import com.tuyenmonkey.mkloader.indicator.h_2;
-import com.tuyenmonkey.mkloader.indicator.i_2;
-import com.tuyenmonkey.mkloader.indicator.j_2;
-import com.tuyenmonkey.mkloader.indicator.k_2;
 import com.tuyenmonkey.mkloader.exception.InvalidNumberOfPulseException;
+import com.tuyenmonkey.mkloader.type.ClassicSpinner;
+import com.tuyenmonkey.mkloader.type.FishSpinner;
+import com.tuyenmonkey.mkloader.type.LineSpinner;
+import com.tuyenmonkey.mkloader.type.LoaderView;
+import com.tuyenmonkey.mkloader.type.PhoneWave;
+import com.tuyenmonkey.mkloader.type.Pulse;
+import com.tuyenmonkey.mkloader.type.Radar;
+import com.tuyenmonkey.mkloader.type.Sharingan;
+import com.tuyenmonkey.mkloader.type.TwinFishesSpinner;
+import com.tuyenmonkey.mkloader.type.Whirlpool;
+import com.tuyenmonkey.mkloader.type.Worm;
 
 public class a_2 {
 
-  public static d_2 a(int type) {
+  public static LoaderView a(int type) {
     switch (type) {
       case 0:
-        return new com.tuyenmonkey.mkloader.d.a_2();
+        return new ClassicSpinner();
       case 1:
-        return new b_2();
+        return new FishSpinner();
       case 2:
-        return new c_2();
+        return new LineSpinner();
       case 3:
         try {
-          return new f_2(3);
+          return new Pulse(3);
         } catch (InvalidNumberOfPulseException e) {
           e.printStackTrace();
         }
       case 4:
         try {
-          return new f_2(4);
+          return new Pulse(4);
         } catch (InvalidNumberOfPulseException e) {
           e.printStackTrace();
         }
       case 5:
         try {
-          return new f_2(5);
+          return new Pulse(5);
         } catch (InvalidNumberOfPulseException e) {
           e.printStackTrace();
         }
       case 6:
-        return new g_2();
+        return new Radar();
       case 7:
-        return new i_2();
+        return new TwinFishesSpinner();
       case 8:
-        return new k_2();
+        return new Worm();
       case 9:
-        return new j_2();
+        return new Whirlpool();
       case 10:
-        return new e_2();
+        return new PhoneWave();
       case 11:
-        return new h_2();
+        return new Sharingan();
       default:
-        return new com.tuyenmonkey.mkloader.d.a_2();
+        return new ClassicSpinner();
     }
   }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.m;
+import androidx.core.app.ShareCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -135,7 +135,7 @@ public class AboutFragment extends Fragment {
         setupFonts();
 
         // The about text is rendered as HTML through the host rather than set as plain text.
-        callbacks.setHtmlText(J(R.string.about_us), aboutHiText);
+        callbacks.setHtmlText(getString(R.string.about_us), aboutHiText);
 
         return v;
     }
@@ -146,20 +146,20 @@ public class AboutFragment extends Fragment {
      */
     private void setupFonts() {
 
-        callbacks.setFontStyle(i(), mAboutActivity, "regular");
-        callbacks.setFontStyle(i(), aboutHiText, "regular");
-        callbacks.setFontStyle(i(), mAppName, "bold");
-        callbacks.setFontStyle(i(), mAboutNuestrasApps, "regular");
-        callbacks.setFontStyle(i(), mAboutGooglePlayLogo, "regular");
-        callbacks.setFontStyle(i(), aboutYoutubeHackeando, "regular");
-        callbacks.setFontStyle(i(), aboutYoutubeNameHackeando, "regular");
-        callbacks.setFontStyle(i(), mAboutNuestraWeb, "regular");
-        callbacks.setFontStyle(i(), mAboutNuestraWebUrl, "regular");
-        callbacks.setFontStyle(i(), comparteNuestraApp, "regular");
-        callbacks.setFontStyle(i(), comparteNuestraAppUrl, "regular");
-        callbacks.setFontStyle(i(), aboutRateAppTitle, "regular");
-        callbacks.setFontStyle(i(), mAboutRateApp, "regular");
-        callbacks.setFontStyle(i(), mPrivacyPolicy, "regular");
+        callbacks.setFontStyle(getActivity(), mAboutActivity, "regular");
+        callbacks.setFontStyle(getActivity(), aboutHiText, "regular");
+        callbacks.setFontStyle(getActivity(), mAppName, "bold");
+        callbacks.setFontStyle(getActivity(), mAboutNuestrasApps, "regular");
+        callbacks.setFontStyle(getActivity(), mAboutGooglePlayLogo, "regular");
+        callbacks.setFontStyle(getActivity(), aboutYoutubeHackeando, "regular");
+        callbacks.setFontStyle(getActivity(), aboutYoutubeNameHackeando, "regular");
+        callbacks.setFontStyle(getActivity(), mAboutNuestraWeb, "regular");
+        callbacks.setFontStyle(getActivity(), mAboutNuestraWebUrl, "regular");
+        callbacks.setFontStyle(getActivity(), comparteNuestraApp, "regular");
+        callbacks.setFontStyle(getActivity(), comparteNuestraAppUrl, "regular");
+        callbacks.setFontStyle(getActivity(), aboutRateAppTitle, "regular");
+        callbacks.setFontStyle(getActivity(), mAboutRateApp, "regular");
+        callbacks.setFontStyle(getActivity(), mPrivacyPolicy, "regular");
     }
 
     /**
@@ -175,20 +175,20 @@ public class AboutFragment extends Fragment {
                 drawerHost.refresh();
                 break;
             case R.id.open_our_apps:
-                openUrl(J(R.string.url_google_play_developer));
+                openUrl(getString(R.string.url_google_play_developer));
                 break;
             case R.id.open_site_hackeando:
                 // The blog address is built by placing blog_url inside the blog_url_http format
                 // string.
-                openUrl(K(R.string.blog_url_http, J(R.string.blog_url)));
+                openUrl(getString(R.string.blog_url_http, getString(R.string.blog_url)));
                 break;
             case R.id.open_rate_app:
                 // The store link is built from this app's own package name, so it keeps pointing
                 // at the installed build.
-                openUrl(K(R.string.url_google_play_app, ((MainActivity) callbacks).getPackageName()));
+                openUrl(getString(R.string.url_google_play_app, ((MainActivity) callbacks).getPackageName()));
                 break;
             case R.id.privacy_policy:
-                openUrl(J(R.string.privacy_policy));
+                openUrl(getString(R.string.privacy_policy));
                 break;
             case R.id.share_app:
                 shareApp();
@@ -196,7 +196,7 @@ public class AboutFragment extends Fragment {
             case R.id.about_youtube_hackeando:
             // The channel label and the channel name open the same link.
             case R.id.about_youtube_name_hackeando:
-                openUrl(J(R.string.youtube_channel_hackeando));
+                openUrl(getString(R.string.youtube_channel_hackeando));
                 break;
             default:
                 break;
@@ -206,26 +206,26 @@ public class AboutFragment extends Fragment {
     private void shareApp() {
         // The shared link uses the browser form of the store URL, so the recipient can open it
         // without the store app.
-        String url = K(R.string.url_google_play_browser, ((MainActivity) callbacks).getPackageName());
-        shareText(K(R.string.share_app, AppPreferences.getLanguage(i()), url));
+        String url = getString(R.string.url_google_play_browser, ((MainActivity) callbacks).getPackageName());
+        shareText(getString(R.string.share_app, AppPreferences.getLanguage(getActivity()), url));
     }
 
     private void shareText(String message) {
 
         // Builds a plain-text share intent with the app name as subject and wraps it in a chooser
         // titled with R.string.share.
-        m builder = m.b(((MainActivity) callbacks));
-        builder.f(message);
-        builder.e(J(R.string.app_name));
-        builder.g("text/plain");
-        Intent shareIntent = Intent.createChooser(builder.d(), J(R.string.share));
+        ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(((MainActivity) callbacks));
+        builder.setText(message);
+        builder.setSubject(getString(R.string.app_name));
+        builder.setType("text/plain");
+        Intent shareIntent = Intent.createChooser(builder.getIntent(), getString(R.string.share));
 
         // Verifica de manera segura que
         // intent se resuelve para una actividad
         if (shareIntent.resolveActivity(((MainActivity) callbacks).getPackageManager()) != null) {
             // Share is started only when some activity can resolve the intent; otherwise nothing
             // happens.
-            m1(shareIntent);
+            startActivity(shareIntent);
         }
     }
 
@@ -242,7 +242,7 @@ public class AboutFragment extends Fragment {
         intent.setData(Uri.parse(s));
         // Unlike shareText, this does not check for a resolving activity before starting the view
         // intent.
-        m1(intent);
+        startActivity(intent);
     }
 
 

@@ -47,6 +47,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `cirilico_database`");
+            _db.execSQL("DELETE FROM `deck`");
+            _db.execSQL("DELETE FROM `flashcard`");
+            _db.execSQL("DELETE FROM `notificaciones`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 4. Any change to the CREATE statements or to the expected columns in
         // onValidateSchema needs a new version number and a migration, or an existing database

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.m;
+import androidx.core.app.ShareCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -36,7 +36,7 @@ import com.lb.auto_fit_textview.AutoResizeTextView;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import es.elvelio.learnallnumbers.AppPreferences;
-import es.elvelio.learnallnumbers.AudioPlayer;
+import es.elvelio.learnallnumbers.AudioTextItem;
 import es.elvelio.learnallnumbers.MainActivity;
 import es.elvelio.learnallnumbers.R;
 import es.elvelio.learnallnumbers.databases.AppDatabase;
@@ -267,10 +267,10 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
         // An empty word plays nothing, but the review buttons are still revealed below.
         if (!word.equals("")) {
 
-            AudioPlayer mPlayer = new AudioPlayer((FlashcardActivity) host, deck.toLowerCase(), word);
+            AudioTextItem mPlayer = new AudioTextItem((FlashcardActivity) host, deck.toLowerCase(), word);
 
             try {
-                mPlayer.play();
+                mPlayer.playAudio();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -324,15 +324,15 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
 
     private void shareText(String textToShare) {
 
-        m builder = m.b((MainActivity) host);
+        ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from((MainActivity) host);
 
-        builder.f(textToShare);
-        builder.e(getString(R.string.app_name));
-        builder.g("text/plain");
+        builder.setText(textToShare);
+        builder.setSubject(getString(R.string.app_name));
+        builder.setType("text/plain");
 
         // The chooser is started only when some activity can handle it, which avoids
         // ActivityNotFoundException.
-        Intent shareIntent = Intent.createChooser(builder.d(), getString(R.string.share));
+        Intent shareIntent = Intent.createChooser(builder.getIntent(), getString(R.string.share));
 
         if (shareIntent.resolveActivity(((MainActivity) host).getPackageManager()) != null) {
             startActivity(shareIntent);
@@ -458,7 +458,7 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
     private void animateProgress() {
 
         int o = flashcardsProgressBar.getProgress();
-        int d = lessonRepository.getLanguageScore(lesson);
+        int d = lessonRepository.getProgressForCurrentLanguage(lesson);
 
         progressAnimator = ObjectAnimator.ofInt(flashcardsProgressBar, "progress", o, d).
                 setDuration(100);
@@ -654,7 +654,7 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
         if (!purchases.isEmpty()) {
             // Only the first stored purchase row is bought; the rows come from the SKU query in
             // queryPurchases.
-            pendingSkus.add(purchases.get(0).getSku());
+            pendingSkus.add(purchases.get(0).getSkus());
             launchPurchase();
 
         } else queryPurchases();
@@ -674,7 +674,7 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
 
             // A response code other than 0, or null details, leaves the stored table and the
             // screen unchanged.
-            if (result.a() != 0 || details == null) return;
+            if (result.getResponseCode() != 0 || details == null) return;
 
             if (purchaseRepository == null) {
                 purchaseRepository = PurchaseRepository.getInstance((MainActivity) host);
@@ -695,12 +695,12 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
                 // Guardar cada inApp on line como una compra en la tabla de compras.
                 for (SkuDetails onlineSkuDetails : details) {
 
-                    if (onlineSkuDetails.b().equals(onlineSku)) {
-                        String onlinePrize = onlineSkuDetails.a();
+                    if (onlineSkuDetails.getSku().equals(onlineSku)) {
+                        String onlinePrize = onlineSkuDetails.getPrice();
 
                         Purchase onLinePurchase = new Purchase();
                         onLinePurchase.setPrice(onlinePrize);
-                        onLinePurchase.setSku(onlineSku);
+                        onLinePurchase.setSkus(onlineSku);
 
                         purchaseRepository.insert(onLinePurchase);
 
@@ -711,7 +711,7 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
                 }
 
                 // Actualizar el estado premium según las compras realizadas.
-                int purchasedCount = billingManager.queryInAppPurchases().b().size();
+                int purchasedCount = billingManager.queryInAppPurchases().getPurchasesList().size();
 
                 AppPreferences.setPremium((FlashcardActivity) host, purchasedCount != 0); // Bloquea compra y desbloquea contenidos.
 
@@ -778,7 +778,7 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
         if (cards.isEmpty()) {
 
             // Memorizar que este juego ya ha sido jugado.
-            lessonRepository.setLanguageLearned(lesson, true);
+            lessonRepository.setLastGroupMastered(lesson, true);
 
             // Game finished. Everthing reviewed.
             showFinished();

@@ -142,7 +142,7 @@ public class MotivatorService extends IntentService {
     private void sendNotificationBroadcast(NotificationCompat.Builder builder) {
         Intent intent = new Intent("es.elvelio.learnallnumbers.SHOW_NOTIFICATION");
         intent.putExtra("REQUEST_CODE", 0);
-        intent.putExtra("NOTIFICATION", builder.a());
+        intent.putExtra("NOTIFICATION", builder.build());
 
         sendOrderedBroadcast(
                 intent,
@@ -178,18 +178,18 @@ public class MotivatorService extends IntentService {
                 "es.elvelio.learnallnumbers.notifications.reminder"
         );
 
-        builder.g(getResources().getString(R.string.app_name));
-        builder.f(mensajeAleatorio);
-        builder.e(pendingIntent);
-        builder.i(R.drawable.ic_notification_heart);
-        builder.j(mySound);
+        builder.setContentTitle(getResources().getString(R.string.app_name));
+        builder.setContentText(mensajeAleatorio);
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(R.drawable.ic_notification_heart);
+        builder.setSound(mySound);
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.g(mensajeAleatorio);
-        builder.k(bigTextStyle);
+        bigTextStyle.bigText(mensajeAleatorio);
+        builder.setStyle(bigTextStyle);
         // Built here but posted only by the broadcast receiver, with request code 0 as the
         // notification id.
-        builder.d(true);
+        builder.setAutoCancel(true);
 
         sendNotificationBroadcast(builder);
     }

@@ -24,12 +24,12 @@ public abstract class NotificationBlockerFragment extends Fragment {
     };
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onStart() {
+        super.onStart();
         // Registration requires the same private permission as the sender, so only that broadcast
         // reaches this receiver.
         IntentFilter intentFilter = new IntentFilter("es.elvelio.learnallnumbers.SHOW_NOTIFICATION");
-        Objects.requireNonNull(i()).registerReceiver(
+        Objects.requireNonNull(getActivity()).registerReceiver(
                 blockerReceiver,
                 intentFilter,
                 "es.elvelio.learnallnumbers.PRIVATE",
@@ -38,10 +38,10 @@ public abstract class NotificationBlockerFragment extends Fragment {
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onStop() {
+        super.onStop();
         // Must pair with the registration above; unregistering a receiver that was never
         // registered throws.
-        Objects.requireNonNull(i()).unregisterReceiver(blockerReceiver);
+        Objects.requireNonNull(getActivity()).unregisterReceiver(blockerReceiver);
     }
 }

@@ -75,16 +75,16 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
     private Unbinder unbinder;
 
     /**
-     * Uses the first cached purchase row's token as the product id; on failure it only rebuilds
-     * the billing manager without retrying.
+     * Uses the first cached purchase row's SKU as the product id; on failure it only rebuilds the
+     * billing manager without retrying.
      */
     private void purchaseStoredProduct() {
         try {
             productIds.clear();
-            productIds.add(purchases.get(0).getToken());
+            productIds.add(purchases.get(0).getSkus());
             startPurchaseFlow();
         } catch (RuntimeException exception) {
-            billingManager = new BillingManager(i(), this);
+            billingManager = new BillingManager(getActivity(), this);
         }
     }
 
@@ -112,7 +112,7 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
                 skus,
                 (billingResult, skuDetailsList) -> {
                     // is operation successful?
-                    if (billingResult.a() == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         // The table is cleared and refilled from the query result, so rows for
                         // SKUs not returned disappear.
                         if (skuDetailsList != null) {
@@ -123,21 +123,21 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
                                 String sampleSku = inAppSkus.get(i);
                                 for (SkuDetails record : skuDetailsList) {
                                     // compare received sku and current sku is equals or not
-                                    if (!record.b().equals(sampleSku)) {
+                                    if (!record.getSku().equals(sampleSku)) {
                                         continue;
                                     }
 
-                                    String skuAsToken = record.a();
+                                    String price = record.getPrice();
                                     Purchase purchase = new Purchase();
-                                    purchase.setToken(skuAsToken);
-                                    purchase.setSku(sampleSku);
+                                    purchase.setPrice(price);
+                                    purchase.setSkus(sampleSku);
                                     purchaseDatabase.insert(purchase);
                                     break;
                                 }
 
                                 // Premium is true whenever at least one in-app purchase is owned.
                                 int purchaseQuantity =
-                                        finalBillingManager.queryInAppPurchases().b().size();
+                                        finalBillingManager.queryInAppPurchases().getPurchasesList().size();
 
                                 if (styleHost instanceof DecksActivity) {
                                     AppPreferences.setPremium(
@@ -162,16 +162,16 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
     }
 
     private void applyTextStyles() {
-        styleHost.setFontStyle(i(), premiumTitle, "regular");
-        styleHost.setFontStyle(i(), premiumPurchasePrice, "regular");
-        styleHost.setFontStyle(i(), purchaseTextThree, "regular");
-        styleHost.setFontStyle(i(), smallInfo, "regular");
-        styleHost.setFontStyle(i(), purchaseTextThankyou, "bold");
+        styleHost.setFontStyle(getActivity(), premiumTitle, "regular");
+        styleHost.setFontStyle(getActivity(), premiumPurchasePrice, "regular");
+        styleHost.setFontStyle(getActivity(), purchaseTextThree, "regular");
+        styleHost.setFontStyle(getActivity(), smallInfo, "regular");
+        styleHost.setFontStyle(getActivity(), purchaseTextThankyou, "bold");
     }
 
     private void startPurchaseFlow() {
         if (billingManager == null) {
-            billingManager = new BillingManager(i(), this);
+            billingManager = new BillingManager(getActivity(), this);
         }
         billingManager.startPurchase(productIds);
     }
@@ -182,20 +182,20 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
     private void refreshPurchaseUi() {
         purchases = purchaseDatabase.getAll();
 
-        String textBase = J(R.string.purchase_text);
+        String textBase = getString(R.string.purchase_text);
         styleHost.setHtmlText(textBase, purchaseTextThree);
 
         if (purchases.size() == 0) {
             connectAndQueryProducts();
             smallInfo.setVisibility(View.VISIBLE);
             premiumPurchaseButton.setVisibility(View.INVISIBLE);
-            String text = J(R.string.conectando_con_el_servidor_de_google_play);
+            String text = getString(R.string.conectando_con_el_servidor_de_google_play);
             smallInfo.setText(text);
             return;
         }
 
         // Only the first cached row is shown and used when buying.
-        String storedProductId = purchases.get(0).getSku();
+        String storedPrice = purchases.get(0).getPrice();
         premiumPurchaseButton.setVisibility(View.VISIBLE);
         if (premiumPurchasePrice.getVisibility() != View.VISIBLE) {
             premiumPurchasePrice.setVisibility(View.VISIBLE);
@@ -203,12 +203,12 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
 
         String text = getString(
                 R.string.comprar,
-                J(R.string.premium_purchase),
-                storedProductId
+                getString(R.string.premium_purchase),
+                storedPrice
         );
         styleHost.setHtmlText(text, premiumPurchasePrice);
         smallInfo.setVisibility(View.VISIBLE);
-        smallInfo.setText(J(R.string.pasarela_de_pago_de_google_play));
+        smallInfo.setText(getString(R.string.pasarela_de_pago_de_google_play));
     }
 
     @Override
@@ -220,9 +220,9 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
     }
 
     @Override
-    public void b0(Bundle savedInstanceState) {
-        super.b0(savedInstanceState);
-        purchaseDatabase = PurchaseRepository.getInstance(i());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        purchaseDatabase = PurchaseRepository.getInstance(getActivity());
         purchases = purchaseDatabase.getAll();
         productIds = new ArrayList<>();
     }
@@ -239,7 +239,7 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
         switch (state) {
             case 0: {
                 styleHost.setHtmlText(
-                        J(R.string.gracias_por_compra),
+                        getString(R.string.gracias_por_compra),
                         purchaseTextThankyou
                 );
                 premiumPurchaseButton.setVisibility(View.INVISIBLE);
@@ -254,21 +254,21 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
                 smallInfo.setVisibility(View.VISIBLE);
                 smallInfo.setText(R.string.service_timeout);
                 Toast.makeText(
-                        i(),
+                        getActivity(),
                         R.string.service_timeout_long_warning,
                         Toast.LENGTH_LONG
                 ).show();
                 break;
             case 63: {
                 smallInfo.setVisibility(View.VISIBLE);
-                smallInfo.setText(J(R.string.update_google_play));
-                Toast.makeText(i(), J(R.string.update_google_play), Toast.LENGTH_LONG).show();
+                smallInfo.setText(getString(R.string.update_google_play));
+                Toast.makeText(getActivity(), getString(R.string.update_google_play), Toast.LENGTH_LONG).show();
                 break;
             }
             case 62: {
                 smallInfo.setVisibility(View.VISIBLE);
-                smallInfo.setText(J(R.string.no_estas_conectado));
-                Toast.makeText(i(), J(R.string.no_estas_conectado), Toast.LENGTH_LONG).show();
+                smallInfo.setText(getString(R.string.no_estas_conectado));
+                Toast.makeText(getActivity(), getString(R.string.no_estas_conectado), Toast.LENGTH_LONG).show();
                 break;
             }
             case 5: {
@@ -300,7 +300,7 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
         unbinder = ButterKnife.bind(this, view);
         applyTextStyles();
         // Premium users go straight to the thank-you state without contacting billing.
-        if (AppPreferences.isPremium(i())) {
+        if (AppPreferences.isPremium(getActivity())) {
             onPurchaseState(0);
         } else {
             onPurchaseState(2);
@@ -309,8 +309,8 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // Resetting the shared database instance means the repository must be fetched again before
         // reuse.
         AppDatabase.resetInstance();
@@ -318,15 +318,15 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound view fields, which is why onPurchaseState checks the button for null.
         unbinder.unbind();
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onDetach() {
+        super.onDetach();
         styleHost = null;
         mainActivity = null;
     }
@@ -351,11 +351,11 @@ public class PremiumFragment extends Fragment implements PurchaseListener {
     }
 
     @Override
-    public void w0() {
+    public void onResume() {
         // Reloads the repository and cache before the fragment becomes active again, since
         // teardown reset them.
-        purchaseDatabase = PurchaseRepository.getInstance(i());
+        purchaseDatabase = PurchaseRepository.getInstance(getActivity());
         purchases = purchaseDatabase.getAll();
-        super.w0();
+        super.onResume();
     }
 }

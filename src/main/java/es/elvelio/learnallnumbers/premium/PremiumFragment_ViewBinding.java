@@ -31,7 +31,7 @@ public class PremiumFragment_ViewBinding implements Unbinder {
         View view;
         // Both clickable views are kept in fields so unbind can detach their listeners.
         view = Utils.findRequiredView(source, R.id.open_drawer, "field 'openDrawer' and method 'onViewClicked'");
-        target.openDrawer = Utils.a(view, R.id.open_drawer, "field 'openDrawer'", ImageView.class);
+        target.openDrawer = Utils.castView(view, R.id.open_drawer, "field 'openDrawer'", ImageView.class);
         openDrawerView = view;
         // The debouncing listener drops rapid repeated clicks, so one tap cannot start two
         // purchase flows.
@@ -42,16 +42,16 @@ public class PremiumFragment_ViewBinding implements Unbinder {
             }
         });
         // These views carry no click handler, so only their fields are assigned.
-        target.premiumTitle = Utils.c(source, R.id.premium_title, "field 'premiumTitle'", TextView.class);
-        target.rocketPremium = Utils.c(source, R.id.rocket_premium, "field 'rocketPremium'", ImageView.class);
-        target.blockHeader = Utils.c(source, R.id.block_header, "field 'blockHeader'", LinearLayout.class);
-        target.progressPremium = Utils.c(source, R.id.progress_premium, "field 'progressPremium'", MKLoader.class);
-        target.purchaseTextThankyou = Utils.c(source, R.id.purchase_text_thankyou, "field 'purchaseTextThankyou'", TextView.class);
-        target.thankyouHeartHappy = Utils.c(source, R.id.thankyou_heart_happy, "field 'thankyouHeartHappy'", ImageView.class);
-        target.premiumPurchaseIcon = Utils.c(source, R.id.premium_purchase_icon, "field 'premiumPurchaseIcon'", ImageView.class);
-        target.premiumPurchasePrice = Utils.c(source, R.id.premium_purchase_price, "field 'premiumPurchasePrice'", TextView.class);
+        target.premiumTitle = Utils.findRequiredViewAsType(source, R.id.premium_title, "field 'premiumTitle'", TextView.class);
+        target.rocketPremium = Utils.findRequiredViewAsType(source, R.id.rocket_premium, "field 'rocketPremium'", ImageView.class);
+        target.blockHeader = Utils.findRequiredViewAsType(source, R.id.block_header, "field 'blockHeader'", LinearLayout.class);
+        target.progressPremium = Utils.findRequiredViewAsType(source, R.id.progress_premium, "field 'progressPremium'", MKLoader.class);
+        target.purchaseTextThankyou = Utils.findRequiredViewAsType(source, R.id.purchase_text_thankyou, "field 'purchaseTextThankyou'", TextView.class);
+        target.thankyouHeartHappy = Utils.findRequiredViewAsType(source, R.id.thankyou_heart_happy, "field 'thankyouHeartHappy'", ImageView.class);
+        target.premiumPurchaseIcon = Utils.findRequiredViewAsType(source, R.id.premium_purchase_icon, "field 'premiumPurchaseIcon'", ImageView.class);
+        target.premiumPurchasePrice = Utils.findRequiredViewAsType(source, R.id.premium_purchase_price, "field 'premiumPurchasePrice'", TextView.class);
         view = Utils.findRequiredView(source, R.id.premium_purchase_button, "field 'premiumPurchaseButton' and method 'onViewClicked'");
-        target.premiumPurchaseButton = Utils.a(view, R.id.premium_purchase_button, "field 'premiumPurchaseButton'", LinearLayout.class);
+        target.premiumPurchaseButton = Utils.castView(view, R.id.premium_purchase_button, "field 'premiumPurchaseButton'", LinearLayout.class);
         purchaseButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class PremiumFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.purchaseTextThree = Utils.c(source, R.id.purchase_text_three, "field 'purchaseTextThree'", TextView.class);
-        target.smallInfo = Utils.c(source, R.id.small_info, "field 'smallInfo'", TextView.class);
+        target.purchaseTextThree = Utils.findRequiredViewAsType(source, R.id.purchase_text_three, "field 'purchaseTextThree'", TextView.class);
+        target.smallInfo = Utils.findRequiredViewAsType(source, R.id.small_info, "field 'smallInfo'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,6 +36,7 @@ import es.elvelio.learnallnumbers.databases.decks.FlashcardRepository;
 import es.elvelio.learnallnumbers.databases.flashcards.LanguageSettingWriter;
 import es.elvelio.learnallnumbers.languages.LanguagesActivity;
 import es.elvelio.learnallnumbers.notifications.MotivatorService;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Statistics screen: lessons reached, study time, words learned, daily reminder toggle and a
@@ -111,10 +112,10 @@ public class StatsFragment extends Fragment {
         // from onCreateView reads them.
         lessonDatabase = FlashcardRepository.getInstance((MainActivity) activity);
         wordDatabase = LanguageSettingWriter.getInstance((MainActivity) activity);
-        f.a.a.d_2.a_2 builder = f.a.a.d_2.a_2.b();
-        builder.d(a_2.c((MainActivity) activity, R.color.colorAccent));
-        builder.c(a_2.c((MainActivity) activity, R.color.colorPrimary));
-        builder.a();
+        Toasty.Config builder = Toasty.Config.getInstance();
+        builder.setSuccessColor(ContextCompat.getColor((MainActivity) activity, R.color.colorAccent));
+        builder.setTextColor(ContextCompat.getColor((MainActivity) activity, R.color.colorPrimary));
+        builder.apply();
     }
 
     @Override
@@ -176,92 +177,92 @@ public class StatsFragment extends Fragment {
         switch (AppPreferences.getLanguage((MainActivity) activity)) {
             case "Arabic":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_egypt));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_egypt));
                 break;
             case "Chinese":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_china));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_china));
                 break;
             case "Danish":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_denmark));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_denmark));
                 break;
             case "Dutch":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_netherlands));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_netherlands));
                 break;
             case "English":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_united_kingdom));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_united_kingdom));
                 break;
             case "French":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_france));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_france));
                 break;
             case "German":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_germany));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_germany));
                 break;
             case "Hindi":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_india));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_india));
                 break;
             case "Icelandic":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_iceland));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_iceland));
                 break;
             case "Italian":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_italy));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_italy));
                 break;
             case "Japanese":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_japan));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_japan));
                 break;
             case "Korean":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_south_korea));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_south_korea));
                 break;
             case "Norwegian":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_norway));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_norway));
                 break;
             case "Polish":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_poland));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_poland));
                 break;
             case "Portuguese":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_brazil));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_brazil));
                 break;
             case "Romanian":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_romania));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_romania));
                 break;
             case "Russian":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_russia));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_russia));
                 break;
             case "Spanish":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_spain));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_spain));
                 break;
             case "Swedish":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_sweden));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_sweden));
                 break;
             case "Turkish":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_turkey));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_turkey));
                 break;
             case "Welsh":
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_wales));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_wales));
                 break;
             // Fallback for any name not listed above.
             default:
                 flagLanguage.setImageDrawable(
-                        a_2.e((MainActivity) activity, R.drawable.ic_united_kingdom));
+                        ContextCompat.getDrawable((MainActivity) activity, R.drawable.ic_united_kingdom));
                 break;
         }
     }
@@ -373,7 +374,7 @@ public class StatsFragment extends Fragment {
     }
 
     private void showResetToast () {
-        Toast toast = f.a.a.d_2.r((MainActivity) activity,
+        Toast toast = Toasty.success((MainActivity) activity,
                 getString(R.string.progreso_reiniciado), 0, true);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

@@ -285,7 +285,7 @@ public class StudyRecord {
         this.name = name;
     }
 
-    String getPayload() {
+    public String getPayload() {
         return payload;
     }
 
@@ -1128,4 +1128,75 @@ public class StudyRecord {
         this.option17 = option17;
     }
 
+    /**
+     * Seeding names for the language columns: each writes the field that LanguageSettingWriter
+     * reads for that language.
+     */
+    void setPolish(String device) {
+        this.device = device;
+    }
+
+    void setArabicNumeral(String attachment) {
+        this.attachment = attachment;
+    }
+
+    void setArabic(String title) {
+        this.title = title;
+    }
+
+    void setArabicTransliteration(String name) {
+        this.name = name;
+    }
+
+    void setHindiNumeral(String thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
+    void setHindi(String level) {
+        this.level = level;
+    }
+
+    void setHindiTransliteration(String option4) {
+        this.option4 = option4;
+    }
+
+    void setIcelandic(String unit) {
+        this.unit = unit;
+    }
+
+    void setKorean(String tag) {
+        this.tag = tag;
+    }
+
+    void setKoreanTransliteration(String option1) {
+        this.option1 = option1;
+    }
+
+    void setChinese(String subject) {
+        this.subject = subject;
+    }
+
+    void setPinyin(String alias) {
+        this.alias = alias;
+    }
+
+    void setJapanese(String source) {
+        this.source = source;
+    }
+
+    void setJapaneseTransliteration(String option7) {
+        this.option7 = option7;
+    }
+
+    void setRussian(String description) {
+        this.description = description;
+    }
+
+    void setRussianTransliteration(String option13) {
+        this.option13 = option13;
+    }
+
+    void setPortuguese(String reference) {
+        this.reference = reference;
+    }
 }

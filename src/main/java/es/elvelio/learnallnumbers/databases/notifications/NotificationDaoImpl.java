@@ -2,11 +2,14 @@ package es.elvelio.learnallnumbers.databases.notifications;
 
 import android.database.Cursor;
 
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.p;
-
-import b.p.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,22 +19,22 @@ import java.util.List;
  * the Java field names.
  */
 public final class NotificationDaoImpl implements NotificationDao {
-  private final j_2 database;
+  private final RoomDatabase database;
 
-  private final androidx.room.c_2<Notification2> insertionAdapter;
+  private final EntityInsertionAdapter<Notification2> insertionAdapter;
 
-  private final androidx.room.b_2<Notification2> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<Notification2> updateAdapter;
 
-  public NotificationDaoImpl(j_2 database) {
+  public NotificationDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.c_2<Notification2>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Notification2>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `notificaciones` (`mId`,`texto`,`time_stamp`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, Notification2 value) {
+      public void bind(SupportSQLiteStatement stmt, Notification2 value) {
         if (value.getMId() == null) {
           stmt.bindNull(1);
         } else {
@@ -48,14 +51,14 @@ public final class NotificationDaoImpl implements NotificationDao {
     };
     // Rewrites all columns of the row whose mId equals the object's; an unknown mId changes
     // nothing without raising an error.
-    this.updateAdapter = new androidx.room.b_2<Notification2>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Notification2>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `notificaciones` SET `mId` = ?,`texto` = ?,`time_stamp` = ? WHERE `mId` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, Notification2 value) {
+      public void bind(SupportSQLiteStatement stmt, Notification2 value) {
         if (value.getMId() == null) {
           stmt.bindNull(1);
         } else {
@@ -76,9 +79,9 @@ public final class NotificationDaoImpl implements NotificationDao {
       }
     };
     // This delete statement is created but never stored, so no method can delete notifications.
-    new p(database) {
+    new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "Delete FROM notificaciones";
       }
     };
@@ -87,38 +90,38 @@ public final class NotificationDaoImpl implements NotificationDao {
   @Override
   public void insert(Notification2 notification) {
     // Same order as the purchase insert: first call, begin, write, mark success, end in finally.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(notification);
-      this.database.r();
+      this.insertionAdapter.insert(notification);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void update(Notification2 notification) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.h(notification);
-      this.database.r();
+      this.updateAdapter.handle(notification);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public List<Notification2> getAll() {
     final String sql = "SELECT * FROM notificaciones";
-    final m statement = m.h(sql, 0);
-    this.database.b();
-    final Cursor cursor = androidx.room.s.c_2.b(this.database, statement, false, null);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(this.database, statement, false, null);
     try {
-      final int cursorIndexOfMId = androidx.room.s.b_2.b(cursor, "mId");
-      final int cursorIndexOfText = androidx.room.s.b_2.b(cursor, "texto");
-      final int cursorIndexOfTimeStamp = androidx.room.s.b_2.b(cursor, "time_stamp");
+      final int cursorIndexOfMId = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
+      final int cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(cursor, "texto");
+      final int cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
       final List<Notification2> result = new ArrayList<Notification2>(cursor.getCount());
       while (cursor.moveToNext()) {
         final Notification2 _item;
@@ -138,7 +141,7 @@ public final class NotificationDaoImpl implements NotificationDao {
       return result;
     } finally {
       cursor.close();
-      statement.n();
+      statement.release();
     }
   }
 }

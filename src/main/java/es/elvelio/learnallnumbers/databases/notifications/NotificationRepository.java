@@ -2,7 +2,7 @@ package es.elvelio.learnallnumbers.databases.notifications;
 
 import android.content.Context;
 
-import com.google.gson.g_2;
+import com.google.gson.GsonBuilder;
 
 import es.elvelio.learnallnumbers.AppPreferences;
 import es.elvelio.learnallnumbers.R;
@@ -86,8 +86,8 @@ public class NotificationRepository {
 
     private RemoteNotificationResponse parseResponse() {
         String json = readResourceText();
-        g_2 gsonBuilder = new g_2();
-        return gsonBuilder.b().i(json, RemoteNotificationResponse.class);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        return gsonBuilder.create().fromJson(json, RemoteNotificationResponse.class);
     }
 
     /**

@@ -2,11 +2,14 @@ package es.elvelio.learnallnumbers.databases.purchases;
 
 import android.database.Cursor;
 
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.p;
-
-import b.p.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,25 +19,25 @@ import java.util.List;
  * without the mId/price/skus strings here breaks inserts and reads.
  */
 public final class PurchaseDaoImpl implements PurchaseDao {
-  private final j_2 database;
+  private final RoomDatabase database;
 
-  private final androidx.room.c_2<Purchase> insertionAdapter;
+  private final EntityInsertionAdapter<Purchase> insertionAdapter;
 
-  private final p deleteStatement;
+  private final SharedSQLiteStatement deleteStatement;
 
-  public PurchaseDaoImpl(j_2 database) {
+  public PurchaseDaoImpl(RoomDatabase database) {
     this.database = database;
     // Bind indexes 1..3 follow the column order in the INSERT text, so reordering either side
     // swaps stored values.
-    this.insertionAdapter = new androidx.room.c_2<Purchase>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Purchase>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes a duplicate mId fail the insert instead of replacing the existing row.
         return "INSERT OR ABORT INTO `cirilico_database` (`mId`,`price`,`skus`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, Purchase value) {
+      public void bind(SupportSQLiteStatement stmt, Purchase value) {
         // Each nullable String goes through bindNull explicitly, so a null field is stored as SQL
         // NULL rather than failing the bind.
         if (value.getMId() == null) {
@@ -55,14 +58,14 @@ public final class PurchaseDaoImpl implements PurchaseDao {
       }
     };
     // This update adapter is built but kept in no field, so nothing here can run it.
-    new androidx.room.b_2<Purchase>(database) {
+    new EntityDeletionOrUpdateAdapter<Purchase>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `cirilico_database` SET `mId` = ?,`price` = ?,`skus` = ? WHERE `mId` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, Purchase value) {
+      public void bind(SupportSQLiteStatement stmt, Purchase value) {
         if (value.getMId() == null) {
           stmt.bindNull(1);
         } else {
@@ -86,9 +89,9 @@ public final class PurchaseDaoImpl implements PurchaseDao {
         }
       }
     };
-    this.deleteStatement = new p(database) {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "Delete FROM cirilico_database";
       }
     };
@@ -98,29 +101,29 @@ public final class PurchaseDaoImpl implements PurchaseDao {
   public void insert(Purchase stats) {
     // The first call runs before the transaction is opened; the write and r() sit inside try so
     // g() always ends the transaction, committing only if r() was reached.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(stats);
-      this.database.r();
+      this.insertionAdapter.insert(stats);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // The compiled delete statement is taken before the transaction and handed back in finally,
     // even when the delete throws.
-    f_2 stmt = this.deleteStatement.a();
-    this.database.c();
+    SupportSQLiteStatement stmt = this.deleteStatement.acquire();
+    this.database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
-      this.database.r();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteStatement.f(stmt);
+      this.database.endTransaction();
+      this.deleteStatement.release(stmt);
     }
   }
 
@@ -128,13 +131,13 @@ public final class PurchaseDaoImpl implements PurchaseDao {
   public List<Purchase> getAll() {
     final String sql = "SELECT * FROM cirilico_database";
     // Zero bound arguments, since the query has no placeholders.
-    final m statement = m.h(sql, 0);
-    this.database.b();
-    final Cursor cursor = androidx.room.s.c_2.b(this.database, statement, false, null);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(this.database, statement, false, null);
     try {
-      final int cursorIndexOfMId = androidx.room.s.b_2.b(cursor, "mId");
-      final int cursorIndexOfPrice = androidx.room.s.b_2.b(cursor, "price");
-      final int cursorIndexOfSkus = androidx.room.s.b_2.b(cursor, "skus");
+      final int cursorIndexOfMId = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
+      final int cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+      final int cursorIndexOfSkus = CursorUtil.getColumnIndexOrThrow(cursor, "skus");
       // Sized from the cursor count; an empty table yields an empty list, never null.
       final List<Purchase> result = new ArrayList<Purchase>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -156,7 +159,7 @@ public final class PurchaseDaoImpl implements PurchaseDao {
       // The cursor is closed before the query object is released, on both normal return and
       // exception.
       cursor.close();
-      statement.n();
+      statement.release();
     }
   }
 }

@@ -1,13 +1,13 @@
 package es.elvelio.learnallnumbers.databases.notifications.remote;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON item from the notification resource; its text is read from the "texto" key.
  */
 public class RemoteNotification {
 
-	@c_2("texto")
+	@SerializedName("texto")
 	private String text;
 
 	public String getText() {

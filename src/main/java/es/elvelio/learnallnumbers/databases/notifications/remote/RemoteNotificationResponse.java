@@ -1,6 +1,6 @@
 package es.elvelio.learnallnumbers.databases.notifications.remote;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class RemoteNotificationResponse {
 
-    @c_2("push_notifications")
+    @SerializedName("push_notifications")
     private List<RemoteNotification> pushNotifications;
 
-    @c_2("language")
+    @SerializedName("language")
     private String language;
 
-    @c_2("version")
+    @SerializedName("version")
     private String version;
 
     public List<RemoteNotification> getPushNotifications() {
