@@ -1,5 +1,7 @@
 package es.elvelio.learnallnumbers;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import es.elvelio.learnallnumbers.databases.AppDatabase;
 import es.elvelio.learnallnumbers.databases.decks.FlashcardRepository;
 import es.elvelio.learnallnumbers.databases.flashcards.LanguageSettingWriter;
@@ -9,7 +11,10 @@ import es.elvelio.learnallnumbers.languages.LanguageRepository;
 
 import java.lang.reflect.Field;
 
-/** Robolectric makes a new application and database for each test; the app's singletons must follow. */
+/**
+ * Robolectric makes a new application and database for each test; the app's singletons must follow,
+ * and so must ButterKnife's click debounce, whose re-enabling post dies with a test's main looper.
+ */
 public final class Singletons {
 
     private Singletons() {
@@ -23,5 +28,8 @@ public final class Singletons {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.set(null, true);
     }
 }
