@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -23,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
@@ -36,25 +31,16 @@ public class DrawerTest {
         activity = Robolectric.buildActivity(DecksActivity.class).setup().get();
     }
 
-    /** Runs the drawer's slide: Robolectric draws no frames, so the test draws them. */
-    private void settle() {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            activity.getWindow().getDecorView().draw(canvas);
-        }
-    }
-
     @Test
     public void pickingStatisticsReplacesTheListWhenTheDrawerCloses() {
         assertEquals("Version 20.8.26", ((TextView) activity.findViewById(R.id.version_name)).getText().toString());
         activity.findViewById(R.id.open_drawer).performClick();
-        settle();
+        Frames.draw(activity);
         assertTrue(activity.mDrawerLayout.isDrawerOpen(GravityCompat.START));
 
         activity.findViewById(R.id.open_stats).performClick();
         assertTrue(fragment() instanceof DecksFragment);
-        settle();
+        Frames.draw(activity);
 
         assertFalse(activity.mDrawerLayout.isDrawerOpen(GravityCompat.START));
         assertTrue(fragment() instanceof StatsFragment);
