@@ -229,9 +229,9 @@ public class StudyRecord {
     }
 
     /**
-     * Boolean getters and getAuthor are public while every setter and the other getters are
-     * package-private. Code outside this package can read these flags but cannot change any field,
-     * so all writes pass through classes in this package.
+     * Boolean getters, getAuthor and getPayload are public while every setter and the other getters
+     * are package-private. Code outside this package can read these but cannot change any field, so
+     * all writes pass through classes in this package.
      */
     public boolean isHidden() {
         return isHidden;
