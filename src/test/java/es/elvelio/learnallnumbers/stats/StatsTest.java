@@ -91,11 +91,11 @@ public class StatsTest {
 
         reminder.setChecked(true);
         assertEquals(2, AppPreferences.getAlarmState(context));
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertNotNull(shadowOf(alarms).peekNextScheduledAlarm());
 
         reminder.setChecked(false);
         assertEquals(1, AppPreferences.getAlarmState(context));
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
     }
 
     private void studyOneCard() {
