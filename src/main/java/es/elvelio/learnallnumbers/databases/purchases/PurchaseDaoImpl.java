@@ -99,8 +99,9 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
   @Override
   public void insert(Purchase stats) {
-    // The first call runs before the transaction is opened; the write and r() sit inside try so
-    // g() always ends the transaction, committing only if r() was reached.
+    // The first call runs before the transaction is opened; the write and setTransactionSuccessful()
+    // sit inside try so endTransaction() always ends the transaction, committing only if
+    // setTransactionSuccessful() was reached.
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
