@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -47,6 +48,7 @@ public class AudioTextItem implements TextItem {
                     getAssets().
                     openFd("audio/" + assetFolder + "/" + key + ".mp3");
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             // The player releases itself only after playback completes; if start never completes,
             // it is not released here.
@@ -54,12 +56,16 @@ public class AudioTextItem implements TextItem {
                 mp.reset();
                 mp.release();
             });
-        } catch (Resources.NotFoundException e) {
+        } catch (Resources.NotFoundException | FileNotFoundException e) {
             // Log the exception to Crashlytics
             FirebaseCrashlytics.getInstance().recordException(new Resources.NotFoundException(key + " " + text));
             Toast.makeText(appContext, R.string.audio_resource_not_found, Toast.LENGTH_LONG).show();
+            mediaPlayer.release();
+            return;
+        } catch (IOException e) {
+            mediaPlayer.release();
+            throw e;
         }
-        // Runs even after a missing asset, on a player with no data source.
         mediaPlayer.start();
     }
 

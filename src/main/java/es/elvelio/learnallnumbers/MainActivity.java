@@ -1,5 +1,6 @@
 package es.elvelio.learnallnumbers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -153,7 +154,11 @@ public abstract class MainActivity extends AppCompatActivity
                 intent.putExtra(Intent.EXTRA_SUBJECT,
                         "[" + getString(R.string.soporte) + " " + getString(R.string.app_name) + "]");
                 intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.incidencia));
-                startActivity(intent);
+                // Nothing is opened when the device has no mail app.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             default:
                 break;

@@ -2,6 +2,7 @@ package es.elvelio.learnallnumbers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,16 @@ public class DrawerTest {
         assertEquals("mailto:", mail.getDataString());
         assertEquals("[Support Learn All Numbers]", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(activity.getString(R.string.incidencia), mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void writeSupportWithNoMailAppKeepsTheAppOpen() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+
+        activity.findViewById(R.id.write_support).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     private Object fragment() {

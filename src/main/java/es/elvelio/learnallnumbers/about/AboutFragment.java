@@ -1,5 +1,6 @@
 package es.elvelio.learnallnumbers.about;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -240,9 +241,11 @@ public class AboutFragment extends Fragment {
     private void openUrl(String s) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(s));
-        // Unlike shareText, this does not check for a resolving activity before starting the view
-        // intent.
-        startActivity(intent);
+        // Like shareText, nothing happens when no app on the device can open the link.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
 

@@ -1,6 +1,8 @@
 package es.elvelio.learnallnumbers.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +53,17 @@ public class AboutTest {
     public void privacyPolicyAndRatingOpenTheirPages() {
         assertEquals("https://example.org/privacy", clickAndGetData(R.id.privacy_policy));
         assertEquals("market://details?id=es.elvelio.learnallnumbers", clickAndGetData(R.id.open_rate_app));
+    }
+
+    @Test
+    public void aLinkNoAppCanOpenLeavesTheAboutScreenOpen() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+
+        activity.findViewById(R.id.open_rate_app).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

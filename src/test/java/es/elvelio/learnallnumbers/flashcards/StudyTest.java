@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -43,6 +44,7 @@ public class StudyTest {
         activity.findViewById(R.id.pronounce_word).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("zero", text(activity, R.id.numero_local));
+        assertEquals(activity.getString(R.string.audio_resource_not_found), ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.review_later).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -1658,9 +1658,7 @@ public class LanguageSettingWriter {
         thirtyeightItem.setLabel("treizeci \u0219i opt");
         thirtynineItem.setLabel("treizeci \u0219i nou\u0103");
         fortyItem.setLabel("patruzeci");
-        // This one label value is written with no spaces, unlike the spaced pattern on the lines
-        // around it; any code that compares these strings will see it as a different form.
-        fortyoneItem.setLabel("patruzecisiunu");
+        fortyoneItem.setLabel("patruzeci \u0219i unu");
         fortytwoItem.setLabel("patruzeci \u0219i doi");
         fortythreeItem.setLabel("patruzeci \u0219i trei");
         fortyfourItem.setLabel("patruzeci \u0219i patru");
@@ -3802,18 +3800,15 @@ public class LanguageSettingWriter {
         nineHundredItem.setPayload("900");
         final StudyRecord thousandItem = new StudyRecord();
         thousandItem.setPayload("1000");
-        // These numerals mix characters from two digit blocks, so they will not equal a string
-        // built from the same block used for 0-100; a digit-by-digit parse has to accept both
-        // blocks.
-        twoHundredItem.setArabicNumeral("\u06f2\u06f0\u06f0");
-        threeHundredItem.setArabicNumeral("\u06f3\u06f0\u06f0");
-        fourHundredItem.setArabicNumeral("\u0664\u06f0\u06f0");
-        fiveHundredItem.setArabicNumeral("\u06f5\u06f0\u06f0");
-        sixHundredItem.setArabicNumeral("\u0666\u06f0\u06f0");
-        sevenHundredItem.setArabicNumeral("\u06f7\u06f0\u06f0");
-        eightHundredItem.setArabicNumeral("\u06f8\u06f0\u06f0");
-        nineHundredItem.setArabicNumeral("\u06f9\u06f0\u06f0");
-        thousandItem.setArabicNumeral("\u06f1\u06f0\u06f0\u06f0");
+        twoHundredItem.setArabicNumeral("\u0662\u0660\u0660");
+        threeHundredItem.setArabicNumeral("\u0663\u0660\u0660");
+        fourHundredItem.setArabicNumeral("\u0664\u0660\u0660");
+        fiveHundredItem.setArabicNumeral("\u0665\u0660\u0660");
+        sixHundredItem.setArabicNumeral("\u0666\u0660\u0660");
+        sevenHundredItem.setArabicNumeral("\u0667\u0660\u0660");
+        eightHundredItem.setArabicNumeral("\u0668\u0660\u0660");
+        nineHundredItem.setArabicNumeral("\u0669\u0660\u0660");
+        thousandItem.setArabicNumeral("\u0661\u0660\u0660\u0660");
         twoHundredItem.setArabic("\u0645\u0626\u062a\u0627\u0646 ");
         threeHundredItem.setArabic("\u062b\u0644\u0627\u062b \u0645\u0626\u0629 ");
         fourHundredItem.setArabic("\u0623\u0631\u0628\u0639 \u0645\u0626\u0629");

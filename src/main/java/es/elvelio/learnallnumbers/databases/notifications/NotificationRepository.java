@@ -26,8 +26,8 @@ public class NotificationRepository {
     private final Context context;
 
     /**
-     * Parsed once per instance and reused; a language change during the same process still reuses
-     * this first parse.
+     * Parsed once per instance and reused; refresh replaces it with the texts it parsed when the
+     * version or the device language has changed.
      */
     private List<RemoteNotification> cachedNotifications;
 
@@ -154,6 +154,7 @@ public class NotificationRepository {
                 // until the version or language changes again.
                 AppPreferences.setNotificationsVersion(context, String.valueOf(remoteResponse.getVersion()));
                 AppPreferences.setDeviceLanguage(context, language);
+                cachedNotifications = remoteResponse.getPushNotifications();
                 syncItems(localNotifications);
             }
 

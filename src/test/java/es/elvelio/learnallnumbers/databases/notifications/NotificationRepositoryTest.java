@@ -68,6 +68,10 @@ public class NotificationRepositoryTest {
         assertEquals(ids.get(0), repository.getAll().get(0).getMId());
         assertEquals(3, repository.getAll().size());
         assertEquals("es", AppPreferences.getDeviceLanguage(context));
+
+        Locale.setDefault(Locale.ENGLISH);
+        repository.refresh();
+        assertEquals(english, texts(repository));
     }
 
     private static void edit(NotificationRepository repository, String text) {
