@@ -1,4 +1,4 @@
-package com.tuyenmonkey.mkloader.e;
+package com.tuyenmonkey.mkloader.util;
 
 import com.tuyenmonkey.mkloader.exception.InvalidNumberOfPulseException;
 import com.tuyenmonkey.mkloader.type.ClassicSpinner;
@@ -13,9 +13,9 @@ import com.tuyenmonkey.mkloader.type.TwinFishesSpinner;
 import com.tuyenmonkey.mkloader.type.Whirlpool;
 import com.tuyenmonkey.mkloader.type.Worm;
 
-public class a_2 {
+public class LoaderGenerator {
 
-  public static LoaderView a(int type) {
+  public static LoaderView generateLoaderView(int type) {
     switch (type) {
       case 0:
         return new ClassicSpinner();

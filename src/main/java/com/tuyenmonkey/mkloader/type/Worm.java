@@ -1,43 +1,42 @@
-package com.tuyenmonkey.mkloader.d;
+package com.tuyenmonkey.mkloader.type;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 
 import com.tuyenmonkey.mkloader.model.Circle;
-import com.tuyenmonkey.mkloader.type.LoaderView;
 
-public class k_2 extends LoaderView {
+public class Worm extends LoaderView {
 
-  private Circle[] h;
-  private float j;
-  private int i = 5;
-  private int[] k = new int[] {-2, -1, 0, 1, 2};
+  private Circle[] circles;
+  private float radius;
+  private int circlesSize = 5;
+  private int[] transformations = new int[] {-2, -1, 0, 1, 2};
 
   @Override
   public void draw(Canvas canvas) {
-    for (int i = 0; i < this.i; i++) {
+    for (int i = 0; i < circlesSize; i++) {
       canvas.save();
-      canvas.translate(j * 2f * k[i], 0);
-      h[i].draw(canvas);
+      canvas.translate(radius * 2f * transformations[i], 0);
+      circles[i].draw(canvas);
       canvas.restore();
     }
   }
 
   @Override
   public void initializeObjects() {
-    h = new Circle[this.i];
-    j = width / 10f - width / 100f;
-    for (int i = 0; i < this.i; i++) {
-      h[i] = new Circle();
-      h[i].setColor(color);
-      h[i].setRadius(j);
-      h[i].setCenter(center.x, center.y);
+    circles = new Circle[circlesSize];
+    radius = width / 10f - width / 100f;
+    for (int i = 0; i < circlesSize; i++) {
+      circles[i] = new Circle();
+      circles[i].setColor(color);
+      circles[i].setRadius(radius);
+      circles[i].setCenter(center.x, center.y);
     }
   }
 
   @Override
   public void setUpAnimation() {
-    for (int i = 0; i < this.i; i++) {
+    for (int i = 0; i < circlesSize; i++) {
       ValueAnimator animator = ValueAnimator.ofFloat(
           center.y,
           height / 4f,
@@ -51,7 +50,7 @@ public class k_2 extends LoaderView {
       animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
-          h[index].setCenter(center.x, (float) animation.getAnimatedValue());
+          circles[index].setCenter(center.x, (float) animation.getAnimatedValue());
           if (invalidateListener != null) invalidateListener.reDraw();
         }
       });
