@@ -1,20 +1,19 @@
-package d.b;
+package dagger.internal;
 
 import dagger.Lazy;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /** Provider implementation that caches the value provided by the given delegate. */
-public final class b_2<T> implements Provider<T>, Lazy<T> {
-  private static final Object c = new Object();
+public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
+  private static final Object UNINITIALIZED = new Object();
 
   /** Delegate to get the value from when needed. */
-  private volatile Provider<T> a;
+  private volatile Provider<T> provider;
   /** Cached value once it has been retrieved. */
-  private volatile Object b = c;
+  private volatile Object instance = UNINITIALIZED;
 
-  private b_2(Provider<T> delegate) {
-    this.a = delegate;
+  private DoubleCheck(Provider<T> delegate) {
+    this.provider = delegate;
   }
 
   /**
@@ -23,12 +22,12 @@ public final class b_2<T> implements Provider<T>, Lazy<T> {
    * <p>If {@code provider} is already lazy, it is returned directly.
    */
   @SuppressWarnings("unchecked")
-  public static <P extends Provider<T>, T> Lazy<T> a(P provider) {
+  public static <P extends Provider<T>, T> Lazy<T> lazy(P provider) {
     if (provider instanceof Lazy) {
       return (Lazy<T>) provider;
     }
     Preconditions.checkNotNull(provider);
-    return new b_2<T>(provider);
+    return new DoubleCheck<T>(provider);
   }
 
   /**
@@ -36,28 +35,28 @@ public final class b_2<T> implements Provider<T>, Lazy<T> {
    *
    * <p>If {@code provider} is already an instance of this class, it is returned directly.
    */
-  public static <P extends Provider<T>, T> Provider<T> b(P provider) {
+  public static <P extends Provider<T>, T> Provider<T> provider(P provider) {
     Preconditions.checkNotNull(provider);
-    if (provider instanceof b_2) {
+    if (provider instanceof DoubleCheck) {
       return provider;
     }
-    return new b_2<>(provider);
+    return new DoubleCheck<>(provider);
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public T get() {
-    Object result = b;
-    if (result == c) {
+    Object result = instance;
+    if (result == UNINITIALIZED) {
       synchronized (this) {
-        result = b;
-        if (result == c) {
-          Provider<T> provider = this.a;
+        result = instance;
+        if (result == UNINITIALIZED) {
+          Provider<T> provider = this.provider;
           result = provider.get();
-          c(b, result);
-          b = result;
+          reentrantCheck(instance, result);
+          instance = result;
           // Null out the reference to provider, since it will never be called again.
-          this.a = null;
+          this.provider = null;
         }
       }
     }
@@ -65,8 +64,8 @@ public final class b_2<T> implements Provider<T>, Lazy<T> {
   }
 
   /** Fails when a recursive call already cached a different value. */
-  public static Object c(Object cachedValue, Object get) {
-    if (cachedValue != c && cachedValue != get) {
+  public static Object reentrantCheck(Object cachedValue, Object get) {
+    if (cachedValue != UNINITIALIZED && cachedValue != get) {
       throw new IllegalStateException(
           "Scoped provider was invoked recursively returning different results: "
               + cachedValue
