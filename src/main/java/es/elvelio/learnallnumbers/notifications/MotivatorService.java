@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat;
 
 import es.elvelio.learnallnumbers.AppPreferences;
 import es.elvelio.learnallnumbers.R;
-import es.elvelio.learnallnumbers.databases.notifications.Notification2;
+import es.elvelio.learnallnumbers.databases.notifications.Notification;
 import es.elvelio.learnallnumbers.databases.notifications.NotificationRepository;
 import es.elvelio.learnallnumbers.decks.DecksActivity;
 
@@ -67,12 +67,12 @@ public class MotivatorService extends IntentService {
      * back to the generic review text.
      */
     private String pickMotivationMessage() {
-        List<Notification2> notificaciones = NotificationRepository.getInstance(this.getApplicationContext()).getVisibleNotifications();
+        List<Notification> notificaciones = NotificationRepository.getInstance(this.getApplicationContext()).getVisibleNotifications();
         if (!notificaciones.isEmpty()) {
             // Shuffling then taking index 0 gives a uniform random pick; the list is reordered in
             // place.
             Collections.shuffle(notificaciones);
-            Notification2 notification = notificaciones.get(0);
+            Notification notification = notificaciones.get(0);
             // The stamp is a fixed value, not the current time, so every picked message gets the
             // same timestamp.
             notification.setTimeStamp(6912000L);

@@ -7,10 +7,10 @@ import java.util.List;
  */
 public interface NotificationDao {
 
-    void insert(Notification2 notification);
+    void insert(Notification notification);
 
-    void update(Notification2 notification);
+    void update(Notification notification);
 
-    List<Notification2> getAll();
+    List<Notification> getAll();
 
 }

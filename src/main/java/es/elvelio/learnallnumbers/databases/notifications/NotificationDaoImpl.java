@@ -15,26 +15,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps Notification2 to the `notificaciones` table, whose columns texto and time_stamp differ from
+ * Maps Notification to the `notificaciones` table, whose columns texto and time_stamp differ from
  * the Java field names.
  */
 public final class NotificationDaoImpl implements NotificationDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<Notification2> insertionAdapter;
+  private final EntityInsertionAdapter<Notification> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<Notification2> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<Notification> updateAdapter;
 
   public NotificationDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<Notification2>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Notification>(database) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `notificaciones` (`mId`,`texto`,`time_stamp`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Notification2 value) {
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
         if (value.getMId() == null) {
           stmt.bindNull(1);
         } else {
@@ -51,14 +51,14 @@ public final class NotificationDaoImpl implements NotificationDao {
     };
     // Rewrites all columns of the row whose mId equals the object's; an unknown mId changes
     // nothing without raising an error.
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Notification2>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Notification>(database) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `notificaciones` SET `mId` = ?,`texto` = ?,`time_stamp` = ? WHERE `mId` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Notification2 value) {
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
         if (value.getMId() == null) {
           stmt.bindNull(1);
         } else {
@@ -88,7 +88,7 @@ public final class NotificationDaoImpl implements NotificationDao {
   }
 
   @Override
-  public void insert(Notification2 notification) {
+  public void insert(Notification notification) {
     // Same order as the purchase insert: first call, begin, write, mark success, end in finally.
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
@@ -101,7 +101,7 @@ public final class NotificationDaoImpl implements NotificationDao {
   }
 
   @Override
-  public void update(Notification2 notification) {
+  public void update(Notification notification) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -113,7 +113,7 @@ public final class NotificationDaoImpl implements NotificationDao {
   }
 
   @Override
-  public List<Notification2> getAll() {
+  public List<Notification> getAll() {
     final String sql = "SELECT * FROM notificaciones";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     this.database.assertNotSuspendingTransaction();
@@ -122,10 +122,10 @@ public final class NotificationDaoImpl implements NotificationDao {
       final int cursorIndexOfMId = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
       final int cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(cursor, "texto");
       final int cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
-      final List<Notification2> result = new ArrayList<Notification2>(cursor.getCount());
+      final List<Notification> result = new ArrayList<Notification>(cursor.getCount());
       while (cursor.moveToNext()) {
-        final Notification2 _item;
-        _item = new Notification2();
+        final Notification _item;
+        _item = new Notification();
         final String _tmpMId;
         _tmpMId = cursor.getString(cursorIndexOfMId);
         _item.setMId(_tmpMId);

@@ -105,17 +105,17 @@ public class NotificationRepository {
      * items update rows 0–2 and insert 2 new ones. Extra local rows beyond the remote count are
      * left unchanged.
      */
-    private void syncItems(List<Notification2> localNotifications) {
+    private void syncItems(List<Notification> localNotifications) {
         fetchRemoteItems();
         for (int i = 0; i < cachedNotifications.size(); ++i) {
             boolean insert = false;
             RemoteNotification remoteNotification = cachedNotifications.get(i);
 
-            Notification2 localNotification;
+            Notification localNotification;
             if (i < localNotifications.size()) {
                 localNotification = localNotifications.get(i);
             } else {
-                localNotification = new Notification2();
+                localNotification = new Notification();
                 insert = true;
                 // New rows are stamped now, so they are visible at once.
                 localNotification.setTimeStamp(System.currentTimeMillis());
@@ -133,7 +133,7 @@ public class NotificationRepository {
         }
     }
 
-    public void insert(Notification2 notification) {
+    public void insert(Notification notification) {
         dao.insert(notification);
     }
 
@@ -142,7 +142,7 @@ public class NotificationRepository {
      * language has changed since the last sync.
      */
     public void refresh() {
-        List<Notification2> localNotifications = getAll();
+        List<Notification> localNotifications = getAll();
 
         if (localNotifications.size() != 0) {
             RemoteNotificationResponse remoteResponse = parseResponse();
@@ -164,10 +164,10 @@ public class NotificationRepository {
 
     }
 
-    public List<Notification2> getVisibleNotifications() {
-        List<Notification2> notifications = getAll();
+    public List<Notification> getVisibleNotifications() {
+        List<Notification> notifications = getAll();
         for (int i = 0; i < notifications.size(); ++i) {
-            Notification2 notification = notifications.get(i);
+            Notification notification = notifications.get(i);
             // Compares against the current time on each pass; the decrement after removal keeps
             // the next element from being skipped.
             if (notification.getTimeStamp() > System.currentTimeMillis()) {
@@ -178,11 +178,11 @@ public class NotificationRepository {
         return notifications;
     }
 
-    public List<Notification2> getAll() {
+    public List<Notification> getAll() {
         return dao.getAll();
     }
 
-    public void update(Notification2 notification) {
+    public void update(Notification notification) {
         dao.update(notification);
     }
 }

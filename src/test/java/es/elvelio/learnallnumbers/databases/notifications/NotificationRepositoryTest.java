@@ -57,7 +57,7 @@ public class NotificationRepositoryTest {
         assertEquals("1", AppPreferences.getNotificationsVersion(context));
 
         List<String> ids = new ArrayList<>();
-        for (Notification2 notification : repository.getAll()) {
+        for (Notification notification : repository.getAll()) {
             ids.add(notification.getMId());
         }
         Singletons.reset();
@@ -75,14 +75,14 @@ public class NotificationRepositoryTest {
     }
 
     private static void edit(NotificationRepository repository, String text) {
-        Notification2 first = repository.getAll().get(0);
+        Notification first = repository.getAll().get(0);
         first.setText(text);
         repository.update(first);
     }
 
     private static List<String> texts(NotificationRepository repository) {
         List<String> texts = new ArrayList<>();
-        for (Notification2 notification : repository.getAll()) {
+        for (Notification notification : repository.getAll()) {
             texts.add(notification.getText());
         }
         return texts;

@@ -6,7 +6,7 @@ import java.util.UUID;
  * A new object gets a random UUID id, so rows created in code never share an mId; reads overwrite
  * it with the stored id.
  */
-public class Notification2 {
+public class Notification {
 
     private String mId = UUID.randomUUID().toString();
 
