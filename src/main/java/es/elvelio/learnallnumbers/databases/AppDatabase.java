@@ -12,8 +12,7 @@ import es.elvelio.learnallnumbers.databases.notifications.NotificationDao;
 import es.elvelio.learnallnumbers.databases.purchases.PurchaseDao;
 
 /**
- * Room database whose DAOs are reached through the shared instance from getInstance; the accessor
- * names do not all match the DAO types they return.
+ * Room database whose DAOs are reached through the shared instance from getInstance.
  */
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -59,7 +58,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public abstract FlashcardDao flashcardDao();
-    public abstract StudyRecordDao deckDao();
-    public abstract PurchaseDao statsDao();
+    public abstract StudyRecordDao studyRecordDao();
+    public abstract PurchaseDao purchaseDao();
     public abstract NotificationDao notificationDao();
 }

@@ -26,13 +26,13 @@ import java.util.Set;
  */
 public final class AppDatabase_Impl extends AppDatabase {
 
-    private volatile StudyRecordDao deckDao;
+    private volatile StudyRecordDao studyRecordDao;
 
     private volatile FlashcardDao flashcardDao;
 
     private volatile NotificationDao notificationDao;
 
-    private volatile PurchaseDao premiumDao;
+    private volatile PurchaseDao purchaseDao;
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
@@ -829,17 +829,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public StudyRecordDao deckDao() {
-        if (deckDao != null) {
-            return deckDao;
+    public StudyRecordDao studyRecordDao() {
+        if (studyRecordDao != null) {
+            return studyRecordDao;
         } else {
             synchronized (this) {
-                if(deckDao == null) {
-                    // The field named deckDao holds the StudyRecordDao and is returned by
-                    // deckDao(). Reads and writes of this field must stay together.
-                    deckDao = new StudyRecordDaoImpl(this);
+                if(studyRecordDao == null) {
+                    studyRecordDao = new StudyRecordDaoImpl(this);
                 }
-                return deckDao;
+                return studyRecordDao;
             }
         }
     }
@@ -861,18 +859,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PurchaseDao statsDao() {
-        if (premiumDao != null) {
-            return premiumDao;
+    public PurchaseDao purchaseDao() {
+        if (purchaseDao != null) {
+            return purchaseDao;
         } else {
             synchronized (this) {
-                if(premiumDao == null) {
-                    // The field named premiumDao backs statsDao(), which returns a PurchaseDao.
-                    // Changing one name without the others leaves the lazy check reading a
-                    // different field.
-                    premiumDao = new PurchaseDaoImpl(this);
+                if(purchaseDao == null) {
+                    purchaseDao = new PurchaseDaoImpl(this);
                 }
-                return premiumDao;
+                return purchaseDao;
             }
         }
     }

@@ -21,7 +21,7 @@ public class LanguageSettingWriter {
         // Keeps the application context rather than the caller's, so the long-lived singleton does
         // not hold on to an Activity.
         this.appContext = context.getApplicationContext();
-        this.dao = AppDatabase.getInstance(appContext).deckDao();
+        this.dao = AppDatabase.getInstance(appContext).studyRecordDao();
     }
 
     /**

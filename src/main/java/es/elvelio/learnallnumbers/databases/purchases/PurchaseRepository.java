@@ -17,7 +17,7 @@ public class PurchaseRepository {
 
     private PurchaseRepository(Context context) {
         // Keeps the application context, so a passed Activity is not retained by the singleton.
-        dao = AppDatabase.getInstance(context.getApplicationContext()).statsDao();
+        dao = AppDatabase.getInstance(context.getApplicationContext()).purchaseDao();
     }
 
     public static PurchaseRepository getInstance(Context context) {
