@@ -172,9 +172,9 @@ public class AppPreferences {
                 getInt(PREF_IS_ALARM_ON, 0);
     }
 
-    public static void setAlarmState(Context context, int i) {
+    public static void setAlarmState(Context context, int state) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putInt(PREF_IS_ALARM_ON, i).apply();
+                .putInt(PREF_IS_ALARM_ON, state).apply();
     }
 
     public static void setDeviceLanguage(Context context, String deviceLanguage) {

@@ -23,10 +23,10 @@ public class AudioTextItem implements TextItem {
     private String text;
 
     // Constructor
-    public AudioTextItem(Context context, String assetsFolder, String t) {
+    public AudioTextItem(Context context, String assetsFolder, String text) {
         appContext = context.getApplicationContext();
         this.assetFolder = assetsFolder;
-        text = t;
+        this.text = text;
     }
 
     /**

@@ -112,12 +112,12 @@ public abstract class MainActivity extends AppCompatActivity
     @BindView(R.id.write_support_icon)
     ImageView writeSupportIcon;
 
-    private void setNavIcons(int l, int s, int ab, int p, int w) {
-        mLessonsIcon.setImageDrawable(ContextCompat.getDrawable(this, l));
-        mStatsIcon.setImageDrawable(ContextCompat.getDrawable(this, s));
-        mAboutHi.setImageDrawable(ContextCompat.getDrawable(this, ab));
-        writeSupportIcon.setImageDrawable(ContextCompat.getDrawable(this, w));
-        mPremiumIcon.setImageDrawable(ContextCompat.getDrawable(this, p));
+    private void setNavIcons(int lessonsIcon, int statsIcon, int aboutIcon, int premiumIcon, int supportIcon) {
+        mLessonsIcon.setImageDrawable(ContextCompat.getDrawable(this, lessonsIcon));
+        mStatsIcon.setImageDrawable(ContextCompat.getDrawable(this, statsIcon));
+        mAboutHi.setImageDrawable(ContextCompat.getDrawable(this, aboutIcon));
+        writeSupportIcon.setImageDrawable(ContextCompat.getDrawable(this, supportIcon));
+        mPremiumIcon.setImageDrawable(ContextCompat.getDrawable(this, premiumIcon));
     }
 
     @OnClick({R.id.open_lessons, R.id.open_stats, R.id.open_about, R.id.open_premium, R.id.flag_language, R.id.change_language, R.id.write_support})
@@ -131,8 +131,8 @@ public abstract class MainActivity extends AppCompatActivity
                 break;
             case R.id.change_language:
             case R.id.flag_language:
-                startActivity(LanguagesActivity.createIntent((MainActivity) presenter));
-                ((MainActivity) presenter).finish();
+                startActivity(LanguagesActivity.createIntent(this));
+                finish();
                 break;
             case R.id.open_about:
                 setNavIcons(R.drawable.ic_lessons_gray, R.drawable.ic_icon_statistics_gray, R.drawable.ic_icon_about_hi,R.drawable.ic_small_rocket_premium_gray, R.drawable.ic_open_support_gray);
@@ -184,13 +184,13 @@ public abstract class MainActivity extends AppCompatActivity
 
     public void showFragment(Fragment fragment, FragmentManager fragmentManager) {
         if (fragment != null) {
-            final FragmentManager fragmentManager1;
+            final FragmentManager manager;
             if (null == fragmentManager) {
-                fragmentManager1 = getSupportFragmentManager();
+                manager = getSupportFragmentManager();
             } else {
-                fragmentManager1 = fragmentManager;
+                manager = fragmentManager;
             }
-            FragmentTransaction transaction = fragmentManager1.beginTransaction();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.fragment_container, fragment);
             transaction.commit();
         }
@@ -202,13 +202,13 @@ public abstract class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void setHtmlText(String s, TextView textView) {
-        UiUtils.setHtmlText(this, s, textView);
+    public void setHtmlText(String html, TextView textView) {
+        UiUtils.setHtmlText(this, html, textView);
     }
 
     @Override
-    public void setFontStyle(Context mContext, TextView verbTextEntry, String textStyle) {
-        UiUtils.setFontStyle(this, mContext, verbTextEntry, textStyle);
+    public void setFontStyle(Context mContext, TextView textView, String textStyle) {
+        UiUtils.setFontStyle(this, mContext, textView, textStyle);
     }
 
     public void updateFlagIcon() {

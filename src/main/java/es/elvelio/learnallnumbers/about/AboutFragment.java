@@ -238,9 +238,9 @@ public class AboutFragment extends Fragment {
         unbinder.unbind();
     }
 
-    private void openUrl(String s) {
+    private void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(s));
+        intent.setData(Uri.parse(url));
         // Like shareText, nothing happens when no app on the device can open the link.
         try {
             startActivity(intent);

@@ -447,20 +447,20 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
     private void showReviewLabels() {
 
         // Días de espera para el repaso fácil.
-        int d = (int) scheduler.getProgress(card);
+        int days = (int) scheduler.getProgress(card);
         host.setHtmlText(getString(R.string.Again, getString(R.string.one_min)), reviewWord);
         host.setHtmlText(getString(R.string.difficult, getString(R.string.one_hour)), reviewTomorrow);
-        // The plural form is picked from d, the current progress in days.
-        String dayNumber = getResources().getQuantityString(R.plurals.more_days, d, d);
+        // The plural form is picked from days, the current progress.
+        String dayNumber = getResources().getQuantityString(R.plurals.more_days, days, days);
         host.setHtmlText(getString(R.string.easy, dayNumber), reviewLater);
     }
 
     private void animateProgress() {
 
-        int o = flashcardsProgressBar.getProgress();
-        int d = lessonRepository.getProgressForCurrentLanguage(lesson);
+        int oldProgress = flashcardsProgressBar.getProgress();
+        int newProgress = lessonRepository.getProgressForCurrentLanguage(lesson);
 
-        progressAnimator = ObjectAnimator.ofInt(flashcardsProgressBar, "progress", o, d).
+        progressAnimator = ObjectAnimator.ofInt(flashcardsProgressBar, "progress", oldProgress, newProgress).
                 setDuration(100);
         progressAnimator.start();
     }
@@ -1000,7 +1000,7 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
     private void showNumberLabels() {
 
         // Obtener el número de la carta.
-        String gravity = card.getPayload();
+        String number = card.getPayload();
 
         // Obtener palabra derivada de este número según el idioma actual.
         String numberName = scheduler.getNumberWord(card);
@@ -1011,7 +1011,7 @@ public class FlashcardFragment extends Fragment implements PurchaseListener {
 
         // For Hindi and Arabic, the digits are shown before the local word as "payload: word".
         if (selectedLanguageTag.equals("Hindi") || selectedLanguageTag.equals("Arabic")) {
-            host.setHtmlText(gravity + ": " + numberName, numeroLocal);
+            host.setHtmlText(number + ": " + numberName, numeroLocal);
         } else {
             host.setHtmlText(numberName, numeroLocal);
         }
