@@ -32,7 +32,7 @@ public final class UiUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
         } else {
-            textView.setText((Html.fromHtml(html)));
+            textView.setText(Html.fromHtml(html));
         }
     }
 
